@@ -34,6 +34,7 @@ public class SimpleMath extends Applet implements ActionListener,ItemListener {
   Button SolveEq;
   int eqLevel = 1;
   int eqType = 1;
+  boolean wrongequation = true;
   linearEquation LE;
   SolutionWin SW;
   
@@ -155,7 +156,6 @@ public class SimpleMath extends Applet implements ActionListener,ItemListener {
   
   public void actionPerformed(ActionEvent e) {
 	
-	boolean wrongequation=false;
 	Object cause=e.getSource();
 
 	if (cause == Quit) {
@@ -225,8 +225,6 @@ public class SimpleMath extends Applet implements ActionListener,ItemListener {
           ProgDisplay.setText("Δεν έχετε γράψει κάτι!");
       }
     } else if (cause == SolveEq) {
-      // wrongequation is a local set false at the top of this method, so this branch is never
-      // taken.
       if ( wrongequation ) 
         ProgDisplay.setText("Sorry, no equation!");
       else {
@@ -234,7 +232,6 @@ public class SimpleMath extends Applet implements ActionListener,ItemListener {
         // made.
         if (SW != null) SW.dispose();
         SW = new SolutionWin();
-        // LE.solution is null before the first equation, so the window shows no steps.
         SW.SolText.append(LE.solution);
         SW.pack();
         SW.setVisible(true);
