@@ -183,23 +183,23 @@ public class SimpleMath extends Applet implements ActionListener,ItemListener {
       // give two tokens.
       StringTokenizer UserSolution=new StringTokenizer(UserDisplay.getText()," / ");
       long k = UserSolution.countTokens();
-      // A token that fails to parse falls back to 1 rather than an error, so "x/2" is read as 1/2.
+      // A token that fails to parse is a format error, like empty input, so "x/2" is not scored.
       if ( k == 2 ) { // Find a possible fraction
         try {
           tmp_nom = Long.parseLong(UserSolution.nextToken());
         } catch ( NumberFormatException E ) {
-          tmp_nom = 1;
+          format_err = true;
         }
         try {
           tmp_den = Long.parseLong(UserSolution.nextToken());
         } catch ( NumberFormatException E ) {
-          tmp_den = 1;
+          format_err = true;
         }
       } else if ( k == 1 ) {
         try {
           tmp_nom = Long.parseLong(UserSolution.nextToken());
         } catch ( NumberFormatException E ) {
-          tmp_nom = 1;
+          format_err = true;
         }
         // A single integer is compared as n/1. Fraction reduces both sides, so "4/2" and "2" match
         // the same solution.
@@ -208,10 +208,10 @@ public class SimpleMath extends Applet implements ActionListener,ItemListener {
         // Zero tokens or three or more tokens are reported as empty input. No score changes.
         format_err = true;
       }
-      if ( ! format_err  ) {
+      if ( wrongequation )
+        ProgDisplay.setText("Sorry, no equation!");
+      else if ( ! format_err  ) {
         Fraction sol = new Fraction(tmp_nom,tmp_den);
-        // LE.Solution is null until New Equation has been pressed once, so checking first throws
-        // here.
         if ( sol.equal(LE.Solution) ) {
           corrans++;
           ProgDisplay.setText("Σωστή απάντηση!!!");

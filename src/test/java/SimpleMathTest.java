@@ -60,6 +60,8 @@ public class SimpleMathTest {
 
   @Test
   public void checkingCountsRightWrongAndEmptyAnswers() {
+    answer("3");
+    assertEquals("Sorry, no equation!", sm.ProgDisplay.getText());
     press(sm.NewEquation);
     answer(solutionTyped(1, 0));
     answer(solutionTyped(-2, 0));
@@ -68,10 +70,12 @@ public class SimpleMathTest {
     answer(solutionTyped(1, 1));
     assertEquals("Λάθος απάντηση. Προσπάθησε ξανά!", sm.ProgDisplay.getText());
     assertEquals("Λάθος απαντήσεις: 1", sm.Wrong.getText());
-    answer("");
-    assertEquals("Δεν έχετε γράψει κάτι!", sm.ProgDisplay.getText());
-    assertEquals("Σωστές απαντήσεις: 2", sm.Correct.getText());
-    assertEquals("Λάθος απαντήσεις: 1", sm.Wrong.getText());
+    for (String empty : new String[] {"", "abc", "x/2"}) {
+      answer(empty);
+      assertEquals(empty, "Δεν έχετε γράψει κάτι!", sm.ProgDisplay.getText());
+      assertEquals("Σωστές απαντήσεις: 2", sm.Correct.getText());
+      assertEquals("Λάθος απαντήσεις: 1", sm.Wrong.getText());
+    }
   }
 
   @Test
