@@ -70,9 +70,9 @@ public class SimpleMathTest {
     answer(solutionTyped(1, 1));
     assertEquals("Λάθος απάντηση. Προσπάθησε ξανά!", sm.ProgDisplay.getText());
     assertEquals("Λάθος απαντήσεις: 1", sm.Wrong.getText());
-    for (String empty : new String[] {"", "abc", "x/2"}) {
-      answer(empty);
-      assertEquals(empty, "Δεν έχετε γράψει κάτι!", sm.ProgDisplay.getText());
+    for (String unscored : new String[] {"", "abc", "x/2"}) {
+      answer(unscored);
+      assertEquals(unscored, "Δεν έχετε γράψει κάτι!", sm.ProgDisplay.getText());
       assertEquals("Σωστές απαντήσεις: 2", sm.Correct.getText());
       assertEquals("Λάθος απαντήσεις: 1", sm.Wrong.getText());
     }
