@@ -79,35 +79,26 @@ class linearEquation {
         // This moves b to the right side with its sign flipped. For example, b = -5 is shown as "+
         // 5".
         sign_b = (b > 0 ? " - "+b : " + "+Math.abs(b));
-        long atmp, btmp, ctmp, dtmp;
-        atmp = a;
-        ctmp = 0;
-        btmp = b;
-        dtmp = d;
-        Fraction t2 = new Fraction(dtmp-btmp, atmp-ctmp);
+        Fraction t2 = new Fraction(d-b, a);
         String r2;
-        if ( t2.nominator != (dtmp-btmp) || t2.denominator != (atmp-ctmp) )
-          r2 = "x = "+(dtmp-btmp)+"/"+(atmp-ctmp)+" <=>\n";
+        if ( t2.nominator != (d-b) || t2.denominator != a )
+          r2 = "x = "+(d-b)+"/"+a+" <=>\n";
         else
           r2 = "";
-        Sol = Equation+" <=>\n"+(atmp)+"*x = "+(dtmp)+sign_b+" <=>\n"
-            + (atmp)+"*x = "+(dtmp-btmp)+" <=>\n"+ r2 +"x = "+t2.FractionToString();
+        Sol = Equation+" <=>\n"+a+"*x = "+d+sign_b+" <=>\n"
+            + a+"*x = "+(d-b)+" <=>\n"+ r2 +"x = "+t2.FractionToString();
         break;
 	  case 4:
         sign_b = (b > 0 ? " - "+b : " + "+Math.abs(b));
         sign_c = (c > 0 ? " - "+c : " + "+Math.abs(c));
-        atmp = a;
-        ctmp = c;
-        btmp = b;
-        dtmp = d;
-        Fraction t3 = new Fraction(dtmp-btmp, atmp-ctmp);
+        Fraction t3 = new Fraction(d-b, a-c);
         String r3;
-        if ( t3.nominator != (dtmp-btmp) || t3.denominator != (atmp-ctmp) )
-          r3 = "x = "+(dtmp-btmp)+"/"+(atmp-ctmp)+" <=>\n";
+        if ( t3.nominator != (d-b) || t3.denominator != (a-c) )
+          r3 = "x = "+(d-b)+"/"+(a-c)+" <=>\n";
         else
           r3 = "";
-        Sol = Equation+"<=>\n"+(atmp)+"*x "+sign_c+"*x = "+(dtmp)+sign_b+" <=>\n"
-            + (atmp-ctmp)+"*x = "+(dtmp-btmp)+" <=>\n"+ r3 +"x = "+t3.FractionToString();
+        Sol = Equation+"<=>\n"+a+"*x "+sign_c+"*x = "+d+sign_b+" <=>\n"
+            + (a-c)+"*x = "+(d-b)+" <=>\n"+ r3 +"x = "+t3.FractionToString();
         break;
     }
 	return Sol;
